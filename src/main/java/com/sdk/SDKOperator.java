@@ -1,0 +1,7 @@
+package com.sdk;
+
+/**
+ * Declares no fields or methods.
+ */
+public class SDKOperator {
+}
