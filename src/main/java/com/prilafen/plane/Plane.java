@@ -1,6 +1,7 @@
 package com.prilafen.plane;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import com.mm.SdkPayOperatorMobile;
 import com.sdk.PayData;
@@ -91,6 +92,18 @@ public class Plane extends Cocos2dxActivity{
 	protected void onStop() {
 	    super.onStop();
         System.out.println("onStop");
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
+			LuaMethodsManager.callLuaOnVolume(KeyEvent.keyCodeToString(keyCode));
+			LuaMethodsManager.callLuaOnVolumeUp(KeyEvent.keyCodeToString(keyCode));
+		} else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+			LuaMethodsManager.callLuaOnVolume(KeyEvent.keyCodeToString(keyCode));
+			LuaMethodsManager.callLuaOnVolumeDown(KeyEvent.keyCodeToString(keyCode));
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

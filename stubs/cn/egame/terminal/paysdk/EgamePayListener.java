@@ -1,0 +1,14 @@
+/*
+ * Stand-in for China Telecom's billing SDK (a billing service, not rebuilt): the outcomes of a payment.
+ */
+package cn.egame.terminal.paysdk;
+
+import java.util.Map;
+
+public interface EgamePayListener {
+	void paySuccess(Map<String, String> params);
+
+	void payFailed(Map<String, String> params, int errorInt);
+
+	void payCancel(Map<String, String> params);
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Cocos2d-x engine's activity (engine, renderer and Lua VM are not rebuilt): it only
+ * creates the game's view and makes it the content view.
+ */
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Cocos2dxActivity extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(new Cocos2dxGLSurfaceView(this));
+	}
+}
