@@ -20,7 +20,6 @@ public class IAPHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		super.handleMessage(msg);
 		if (msg.what == INIT_FINISH) {
 			Toast.makeText(context, (String) msg.obj, Toast.LENGTH_LONG).show();
 		}

@@ -96,12 +96,13 @@ public class Plane extends Cocos2dxActivity{
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		String eventName = KeyEvent.keyCodeToString(keyCode);
 		if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-			LuaMethodsManager.callLuaOnVolume(KeyEvent.keyCodeToString(keyCode));
-			LuaMethodsManager.callLuaOnVolumeUp(KeyEvent.keyCodeToString(keyCode));
+			LuaMethodsManager.callLuaOnVolume(eventName);
+			LuaMethodsManager.callLuaOnVolumeUp(eventName);
 		} else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-			LuaMethodsManager.callLuaOnVolume(KeyEvent.keyCodeToString(keyCode));
-			LuaMethodsManager.callLuaOnVolumeDown(KeyEvent.keyCodeToString(keyCode));
+			LuaMethodsManager.callLuaOnVolume(eventName);
+			LuaMethodsManager.callLuaOnVolumeDown(eventName);
 		}
 		return super.onKeyDown(keyCode, event);
 	}
