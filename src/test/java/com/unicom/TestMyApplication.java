@@ -58,6 +58,13 @@ public class TestMyApplication extends MyApplication {
 		return logs("Cocos2dxLuaJavaBridge");
 	}
 
+	/** No SIM inserted, so no carrier. */
+	public static class NoSim extends TestMyApplication {
+		public NoSim() {
+			super("", null);
+		}
+	}
+
 	public static class Telecom extends TestMyApplication {
 		public Telecom() {
 			super("CTCC", "460031234567890");

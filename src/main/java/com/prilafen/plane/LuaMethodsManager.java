@@ -178,7 +178,7 @@ public class LuaMethodsManager {
 		System.out.println("luaCallJavaSdkExit===================================1");
 			
 		// The Lua handle goes to the pay operator and is not released here.
-		Plane.getInstance().getPayOperator().sdkExit(luaCB);	
+		if(Plane.getInstance().getPayOperator() != null) Plane.getInstance().getPayOperator().sdkExit(luaCB);	
 		
 		System.out.println("luaCallJavaSdkExit===================================2");
 	}
@@ -212,7 +212,7 @@ public class LuaMethodsManager {
 		// overwrites it.
 		operator.setLuaCallback(luaCB);
 		
-		Plane.getInstance().getPayOperator().pay(Integer.parseInt(payIdx), operator);
+		if(Plane.getInstance().getPayOperator() != null) Plane.getInstance().getPayOperator().pay(Integer.parseInt(payIdx), operator);
 		
 		System.out.println("luaCallMMSDKPay===================================!!! 2");
 	}

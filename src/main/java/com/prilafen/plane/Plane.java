@@ -50,7 +50,8 @@ public class Plane extends Cocos2dxActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         System.out.println("onCreate");
-        // Checked in order Unicom, Mobile, Telecom; the first match wins.
+        // Checked in order Unicom, Mobile, Telecom; the first match wins. A SIM of none of them
+        // leaves payOperator null.
         if(PayData.isUnicomSim()){
             payOperator = new SdkPayOperatorUnicom();
 
@@ -59,7 +60,7 @@ public class Plane extends Cocos2dxActivity{
         }else if(PayData.isTelecomSim()){
             payOperator = new SdkPayOperatorTelecom();
         }
-        payOperator.initSDK(this);
+        if(payOperator != null) payOperator.initSDK(this);
 	}
 	public SdkPayOperator getPayOperator(){
 		return payOperator;
@@ -73,14 +74,14 @@ public class Plane extends Cocos2dxActivity{
 	    super.onPause();
         System.out.println("onPause");
         // The pay SDK gets pause and resume after the activity's own handling.
-        payOperator.sdkOnPause();
+        if(payOperator != null) payOperator.sdkOnPause();
 	}
 
 	@Override
 	public void onResume() {
 	    super.onResume();
         System.out.println("onResume");
-        payOperator.sdkOnResume();
+        if(payOperator != null) payOperator.sdkOnResume();
 	}
     
 	@Override

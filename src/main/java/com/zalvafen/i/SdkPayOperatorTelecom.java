@@ -99,7 +99,7 @@ public class SdkPayOperatorTelecom implements SdkPayOperator{
 					public void exit() {
 						System.out.println("电信退出接口exit");
 						// Only a positive handle is called, then released. The cancel branch
-						// neither calls nor releases luaCB.
+						// only releases luaCB.
 						if(luaCB > 0){
 							System.out.println("退出回调lua函数2 luaCB = " + luaCB);
 							Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaCB, "");
@@ -112,6 +112,9 @@ public class SdkPayOperatorTelecom implements SdkPayOperator{
 					@Override
 					public void cancel() {
 						System.out.println("电信退出接口cancel");
+						if(luaCB > 0){
+							Cocos2dxLuaJavaBridge.releaseLuaFunction(luaCB);
+						}
 					}
 				});
 			}

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import com.mm.SdkPayOperatorMobile;
 import com.sdk.MyResultOperator;
 import com.sdk.PayData;
+import com.unicom.TestMyApplication;
 
 import mm.purchasesdk.Purchase;
 
@@ -21,17 +22,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The game started with a China Mobile SIM (com.unicom.TestMyApplication). Plane is never destroyed. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaneTest {
+	private ActivityController<Plane> controller;
 	private Plane plane;
 
 	@Before
 	public void start() {
-		plane = Robolectric.buildActivity(Plane.class).setup().get();
+		controller = Robolectric.buildActivity(Plane.class).setup();
+		plane = controller.get();
 		idle();
 	}
 
@@ -45,6 +50,18 @@ public class PlaneTest {
 		assertEquals(PayData.SIM_MOBILE, PayData.getSimType());
 		assertTrue(plane.getPayOperator() instanceof SdkPayOperatorMobile);
 		assertEquals("初始化结果：初始化成功", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	@Config(application = TestMyApplication.NoSim.class)
+	public void withoutASimTheGameRunsWithNoPayOperator() {
+		assertEquals(-1, PayData.getSimType());
+		assertEquals(null, plane.getPayOperator());
+		controller.pause().resume();
+		LuaMethodsManager.luaCallMMSDKPay("shop", "1", 41);
+		LuaMethodsManager.luaCallJavaSdkExit("1", "", 42);
+		idle();
+		assertEquals(asList(), luaCalls());
 	}
 
 	@Test

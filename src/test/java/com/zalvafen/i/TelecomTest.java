@@ -63,7 +63,8 @@ public class TelecomTest {
 	@Test
 	public void confirmingTheExitDialogAnswersLuaAndCancellingDoesNot() {
 		quit(31, DialogInterface.BUTTON_NEGATIVE);
-		assertEquals(asList(), luaCalls());
+		assertEquals(asList("releaseLuaFunction 31"), luaCalls());
+		ShadowLog.clear();
 		quit(32, DialogInterface.BUTTON_POSITIVE);
 		assertEquals(asList("callLuaFunctionWithString 32 ", "releaseLuaFunction 32"), luaCalls());
 	}
