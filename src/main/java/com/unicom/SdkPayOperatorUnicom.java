@@ -18,7 +18,7 @@ public class SdkPayOperatorUnicom implements SdkPayOperator{
 	 * Reads activity and payCode when it runs, not when posted, so a later pay() before it runs
 	 * replaces the code used.
 	 */
-	private Runnable r = new Runnable() {
+	private Runnable payTask = new Runnable() {
 		public void run() {
 			Utils.getInstances().pay(activity, payCode, new mCallback());// 计费
 		}
@@ -38,7 +38,7 @@ public class SdkPayOperatorUnicom implements SdkPayOperator{
 		payCode = PayData.getCodeByIndex(paycodeIdx);
 		System.out.println("2 调用付费接口paycodeIdx,gettedLooper = " + paycodeIdx + "," + gettedLooper + " payCode = " + payCode);
 		// Handler was built on the constructing thread's looper, so Utils.pay runs on that thread.
-		handler.post(r);
+		handler.post(payTask);
 		System.out.println("3 调用付费接口paycodeIdx,gettedLooper = " + paycodeIdx + "," + gettedLooper + " payCode = " + payCode);
 	}
 
