@@ -17,9 +17,9 @@ public interface OnPurchaseListener {
 
 	void onInitFinish(String code);
 
-	void onBillingFinish(String code, HashMap orderInfo);
+	void onBillingFinish(String code, HashMap arg1);
 
-	void onQueryFinish(String code, HashMap orderInfo);
+	void onQueryFinish(String code, HashMap arg1);
 
 	void onUnsubscribeFinish(String code);
 }

@@ -76,7 +76,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onBillingFinish(String code, HashMap orderInfo) {
+	public void onBillingFinish(String code, HashMap arg1) {
 		Log.d(TAG, "billing finish, status code = " + code);
 		String result = "订购结果：订购成功";
 		boolean isPaySuccess = false;
@@ -87,28 +87,28 @@ public class IAPListener implements OnPurchaseListener {
 		if ("1030000".equalsIgnoreCase(code) || "1020000".equalsIgnoreCase(code) || "1090003".equalsIgnoreCase(code)) {
 			// 购买成功
 			isPaySuccess = true;
-			if (orderInfo != null) {
-				String value = (String) orderInfo.get("LeftDay");
+			if (arg1 != null) {
+				String value = (String) arg1.get("LeftDay");
 				if (value != null && value.trim().length() != 0){
 					result += ",剩余时间 ： " + value;
 				}
 				
-				value = (String) orderInfo.get("OrderId");
+				value = (String) arg1.get("OrderId");
 				if (value != null && value.trim().length() != 0){
 					result += ",OrderID ： " + value;
 				}
 				
-				value = (String) orderInfo.get("Paycode");
+				value = (String) arg1.get("Paycode");
 				if (value != null && value.trim().length() != 0){
 					result += ",Paycode:" + value;
 				}
 				
-				value = (String) orderInfo.get("TradeID");
+				value = (String) arg1.get("TradeID");
 				if (value != null && value.trim().length() != 0){
 					result += ",tradeID:" + value;
 				}
 				
-				value = (String) orderInfo.get("OrderType");
+				value = (String) arg1.get("OrderType");
 				if (value != null && value.trim().length() != 0){
 					result += ",ORDERTYPE:" + value;
 				}
@@ -121,10 +121,10 @@ public class IAPListener implements OnPurchaseListener {
 			result = "订购结果：" + Purchase.getReason(code);
 		}
 		
-		// Paycode is read whether or not the order succeeded, and stays null when orderInfo is null.
+		// Paycode is read whether or not the order succeeded, and stays null when arg1 is null.
 		String payCode = null;
-		if (orderInfo != null) {
-			payCode = (String) orderInfo.get("Paycode");
+		if (arg1 != null) {
+			payCode = (String) arg1.get("Paycode");
 		}
 		String cbParam[] = { mPaycodeIdx + "", payCode };
 		
@@ -139,24 +139,24 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onQueryFinish(String code, HashMap orderInfo) {
+	public void onQueryFinish(String code, HashMap arg1) {
 		Log.d(TAG, "license finish, status code = " + code);
 		Message msg = iapHandler.obtainMessage(10002);
 		String result = "查询成功,该商品已购买";
 		// Only an exact "1050000" means a license exists.
 		if ("1050000".equals(code)) {
 			// 购买成功, 有对应的License
-			String value = (String) orderInfo.get("LeftDay");
+			String value = (String) arg1.get("LeftDay");
 			if (value != null && value.trim().length() != 0){
 				result += ",剩余时间 ： " + value;
 			}
 			
-			value = (String) orderInfo.get("OrderId");
+			value = (String) arg1.get("OrderId");
 			if (value != null && value.trim().length() != 0){
 				result += ",OrderID ： " + value;
 			}
 			
-			value = (String) orderInfo.get("Paycode");
+			value = (String) arg1.get("Paycode");
 			if (value != null && value.trim().length() != 0){
 				result += ",Paycode:" + value;
 			}
